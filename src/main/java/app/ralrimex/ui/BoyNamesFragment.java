@@ -1,0 +1,130 @@
+package app.ralrimex.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.db.DatabaseHelper;
+
+import com.sanmobile.bebekisimleri.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class BoyNamesFragment extends Fragment {
+    public DatabaseHelper databaseHelper;
+    public Adapter adapter;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public GridView gridView;
+    public Cursor cursor;
+    public ArrayList<String> nameIds = new ArrayList<>();
+
+    @Override
+    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragmentgorunum, (ViewGroup) null);
+        Context activity = f();
+        DatabaseHelper helper;
+        // The class lock ensures only one shared helper is built. The first caller's context is
+        // the one kept.
+        synchronized (DatabaseHelper.class) {
+            if (DatabaseHelper.instance == null) {
+                DatabaseHelper.instance = new DatabaseHelper(activity);
+            }
+            helper = DatabaseHelper.instance;
+        }
+        this.databaseHelper = helper;
+        // Must run before openDatabase so the bundled file is in place before it is opened.
+        helper.checkDatabase();
+        this.databaseHelper.openDatabase();
+        ArrayList<String> arrayList = new ArrayList<>();
+        // Only rows with cinsiyet 'E', in alphabetical order. Row order sets the adapter
+        // positions.
+        this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE cinsiyet = 'E' ORDER BY isimler ASC", null);
+        String[] strArr = new String[this.cursor.getCount()];
+        int index = 0;
+        while (this.cursor.moveToNext()) {
+            String string = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
+            String string2 = this.cursor.getString(this.cursor.getColumnIndex("id"));
+            strArr[index] = string.toLowerCase();
+            arrayList.add(string);
+            // nameIds must stay index-aligned with the adapter list, because context-menu actions
+            // look up ids by position.
+            this.nameIds.add(string2);
+            index++;
+        }
+        this.gridView = (GridView) inflate.findViewById(R.id.grid1);
+        this.gridView.setOnCreateContextMenuListener(this);
+        this.adapter = new ArrayAdapter<>(f(), R.layout.mytexterkek, arrayList);
+        this.gridView.setAdapter((ListAdapter) this.adapter);
+        // Restores the position saved under the same key in E.
+        this.gridView.setSelection(getSavedPosition());
+        return inflate;
+    }
+
+    @Override
+    public void E() {
+        // The logged value is halved, but only the unhalved position is saved.
+        Log.i("Nerdeyim", String.valueOf(this.gridView.getFirstVisiblePosition() / 2));
+        Context k = k();
+        Objects.requireNonNull(k);
+        this.preferences = k.getSharedPreferences("Ayar", 0);
+        this.editor = this.preferences.edit();
+        // Key and file name must match getSavedPosition, or the restore falls back to 0.
+        this.editor.putInt("boyuterkekisimler", this.gridView.getFirstVisiblePosition());
+        this.editor.apply();
+        this.D = true;
+    }
+
+    @Override
+    public void F() {
+        this.gridView.setSelection(getSavedPosition());
+        this.D = true;
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
+        super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
+    }
+
+    @Override
+    public boolean A(MenuItem menuItem) {
+        // ArrayAdapter item ids equal positions, so this value indexes nameIds.
+        int position = (int) ((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).id;
+        switch (menuItem.getItemId()) {
+            case R.id.adfavori:
+                // Stored as "1". The favorites screen selects rows whose favori contains 1.
+                this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
+                Toast.makeText(f(), "Favorilere Eklenmi\u015ftir.", 0).show();
+                return false;
+            case R.id.deletefavori:
+                this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
+                Toast.makeText(f(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", 0).show();
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    public final int getSavedPosition() {
+        Context k = k();
+        Objects.requireNonNull(k);
+        this.preferences = k.getSharedPreferences("Ayar", 0);
+        return this.preferences.getInt("boyuterkekisimler", 0);
+    }
+}

@@ -1,0 +1,166 @@
+package app.ralrimex.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.db.DatabaseHelper;
+
+import com.sanmobile.bebekisimleri.MainActivity;
+import com.sanmobile.bebekisimleri.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists names containing the search text held by MainActivity. A long press toggles favorites, and
+ * the scroll position is remembered.
+ */
+public class SearchNamesFragment extends Fragment {
+    public DatabaseHelper database;
+    public Cursor cursor;
+    public GridView grid1;
+    public Adapter grid_adapter;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsedit;
+    public MainActivity mainActivity;
+    public ArrayList<String> favoriIds=new ArrayList<String>();
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragmentgorunum,null);
+        database=new DatabaseHelper(f());
+
+        try {
+
+            database.checkDatabase();
+
+            database.openDatabase();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The cast requires MainActivity as the host; any other host throws ClassCastException.
+        mainActivity=(MainActivity)f();
+
+        final ArrayList<String> list=new ArrayList<String>();
+        // The search text is bound as an argument, so quotes in it cannot change the SQL. Any % or
+        // _ the user types still act as LIKE wildcards. For example, "ay" becomes "%ay%" and
+        // matches any name containing ay. SQLite LIKE ignores case only for ASCII letters, so
+        // letters like İ match case-sensitively.
+        cursor = database.database.rawQuery("SELECT * FROM "
+                + "isimler" +
+                " WHERE " + "isimler" + " LIKE ? ORDER BY " + "isimler" + " ASC",
+                new String[]{"%" + mainActivity.searchQuery + "%"});
+
+        final String[] mColorList=new String[cursor.getCount()];
+        int i=0;
+        while (cursor.moveToNext()) {
+
+            String name = cursor.getString(cursor.getColumnIndex("isimler"));
+            String id = cursor.getString(cursor.getColumnIndex("id"));
+            mColorList[i]=name.toString().toLowerCase();
+
+            list.add(name);
+
+            // favoriIds stays index-aligned with list, so a grid position maps to its row id.
+            favoriIds.add(id);
+
+            i++;
+        }
+        grid1 = (GridView) rootView.findViewById(R.id.grid1);
+        grid1.setOnCreateContextMenuListener(this);
+        grid_adapter = (ArrayAdapter<String>) new ArrayAdapter<String>(f(),
+                R.layout.mytext, list);
+
+        grid1.setAdapter((ArrayAdapter<String>) grid_adapter);
+        Log.i("Nerdeyim",""+grid1.getScrollY());
+        int secilenlistNo=restoreScrollPosition();
+        grid1.setSelection(secilenlistNo);
+
+
+
+        return rootView;
+
+    }
+    // Listviewde en son bulunduğu yeri kaydediyor.
+    @Override
+    public void E() {
+        Log.i("Nerdeyim",""+grid1.getFirstVisiblePosition()/2);
+        prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+        prefsedit = prefs.edit();
+        // Shares the "boyuttumisimler" key with UnisexNamesFragment, so a position saved here is
+        // restored there and the other way round.
+        prefsedit.putInt("boyuttumisimler", grid1.getFirstVisiblePosition());
+        prefsedit.commit();
+        D=true;
+    }
+
+    // Listview içerisine kaydetmiş olduğumuz listview en son konum bilgisini getiren sp.
+    public final int restoreScrollPosition() {
+        prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+        prefsedit = prefs.edit();
+        int secilenSatir = prefs.getInt("boyuttumisimler",0);
+        return secilenSatir;
+    }
+
+    // Listview de basılı tuttuğunda favorilere ekleme veya favorilerden çıkartmayı sağlıyor
+    @Override
+    public boolean A(MenuItem item) {
+        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
+        // ArrayAdapter item ids equal their positions, so info.id indexes favoriIds directly.
+        final int position = (int)info.id;
+        int id = item.getItemId();
+        switch(id){
+            case R.id.adfavori:
+                // The id column must hold an integer string, otherwise parseInt throws
+                // NumberFormatException.
+                database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "1");
+                Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
+                return false;
+            case R.id.deletefavori:
+                database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "0");
+                Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
+
+                return false;
+            default: return false;
+        }
+
+
+    }
+
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v,
+                                    ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, v, menuInfo);
+
+
+    }
+
+    // Kaydedilen konuma geri dönüyor.
+    @Override
+    public void F() {
+        int secilenlistNo=restoreScrollPosition();
+        grid1.setSelection(secilenlistNo);
+        D=true;
+    }
+
+}
