@@ -22,7 +22,6 @@ import b.b.b.a.a.k;
 
 import com.sanmobile.bebekisimleri.R;
 
-import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -94,15 +93,8 @@ public class RandomNameFragment extends Fragment {
         rootview=inflater.inflate(R.layout.fragmentgununismi,null);
         database=new DatabaseHelper(f());
 
-        try {
-
-            database.checkDatabase();
-
-            database.openDatabase();
-
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        database.checkDatabase();
+        database.openDatabase();
 
         // The listener below runs only after onCreateView returns, so tiklama is restored and
         // adManager is built before any click.

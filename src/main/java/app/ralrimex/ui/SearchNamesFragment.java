@@ -23,7 +23,6 @@ import app.db.DatabaseHelper;
 import com.sanmobile.bebekisimleri.MainActivity;
 import com.sanmobile.bebekisimleri.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -47,15 +46,8 @@ public class SearchNamesFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragmentgorunum,null);
         database=new DatabaseHelper(f());
 
-        try {
-
-            database.checkDatabase();
-
-            database.openDatabase();
-
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        database.checkDatabase();
+        database.openDatabase();
 
         // The cast requires MainActivity as the host; any other host throws ClassCastException.
         mainActivity=(MainActivity)f();
@@ -132,11 +124,11 @@ public class SearchNamesFragment extends Fragment {
             case R.id.adfavori:
                 // The id column must hold an integer string, otherwise parseInt throws
                 // NumberFormatException.
-                database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "1");
+                database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
                 Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.deletefavori:
-                database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "0");
+                database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
                 Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 
                 return false;

@@ -22,7 +22,6 @@ import app.db.DatabaseHelper;
 
 import com.sanmobile.bebekisimleri.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -48,15 +47,8 @@ public class UnisexNamesFragment extends Fragment {
 
 		database=new DatabaseHelper(f());
 
-		try {
-
-			database.checkDatabase();
-
-			database.openDatabase();
-
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		database.checkDatabase();
+		database.openDatabase();
 
 		final ArrayList<String> list=new ArrayList<String>();
 		// '%U%' matches U anywhere in the code, a wider match than the exact = 'U' in
@@ -125,11 +117,11 @@ public class UnisexNamesFragment extends Fragment {
 		case R.id.adfavori:
 			// The id column must hold an integer string, otherwise parseInt throws
 			// NumberFormatException.
-			database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "1");
+			database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
 		     Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
 			return false;
 		case R.id.deletefavori:
-		database.updateFavorite(Integer.parseInt(favoriIds.get(position)), "0");
+		database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
 	     Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 	     
 			return false;
