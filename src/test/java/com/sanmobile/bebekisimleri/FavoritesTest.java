@@ -1,0 +1,78 @@
+package com.sanmobile.bebekisimleri;
+
+import static com.sanmobile.bebekisimleri.NameScreensTest.grid;
+import static com.sanmobile.bebekisimleri.NameScreensTest.idle;
+import static com.sanmobile.bebekisimleri.NameScreensTest.names;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.db.DatabaseHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+    @Before
+    public void resetHelper() {
+        DatabaseHelper.instance = null;
+        DatabaseHelper.databasePath = null;
+    }
+
+    // Long press on the grid's child at position, then choose the context menu item itemId.
+    static String choose(MainActivity activity, int position, int itemId) {
+        idle();
+        assertTrue(grid(activity).getChildAt(position).performLongClick());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        int index = 0;
+        while (((MenuItem) dialog.getListView().getAdapter().getItem(index)).getItemId() != itemId) {
+            index++;
+        }
+        MenuItem item = (MenuItem) dialog.getListView().getAdapter().getItem(index);
+        assertEquals(position, ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
+        shadowOf(dialog).clickOnItem(index);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void markedNamesReachTheFavoritesScreenAndLeaveIt() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("Favorilere Eklenmiştir.", choose(activity, 0, R.id.adfavori));
+        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        String girl = names(activity).get(1);
+        assertEquals("Favorilere Eklenmiştir.", choose(activity, 1, R.id.adfavori));
+
+        shadowOf(activity).clickMenuItem(R.id.menu_favori);
+        assertEquals(List.of("Ahmet", girl), names(activity));
+        assertEquals("Favorilerden Çıkartılmıştır.", choose(activity, 0, R.id.deletefavori));
+        assertEquals(List.of(girl), names(activity));
+
+        activity.findViewById(R.id.xbtnkuracek).performClick();
+        assertEquals(girl, ((TextView) activity.findViewById(R.id.tvkurasonuc)).getText().toString());
+    }
+
+    @Test
+    public void unmarkingFromAListAndDrawingWithNoFavorites() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        choose(activity, 2, R.id.adfavori);
+        assertEquals("Favorilerden Çıkartılmıştır.", choose(activity, 2, R.id.deletefavori));
+
+        shadowOf(activity).clickMenuItem(R.id.menu_favori);
+        assertEquals(0, names(activity).size());
+        activity.findViewById(R.id.xbtnkuracek).performClick();
+        assertEquals("Favorilerinizde Kayıt Bulunmamaktadır.", ShadowToast.getTextOfLatestToast());
+    }
+}
