@@ -1,0 +1,71 @@
+package com.sanmobile.bebekisimleri;
+
+import static com.sanmobile.bebekisimleri.NameScreensTest.idle;
+import static com.sanmobile.bebekisimleri.NameScreensTest.names;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.db.DatabaseHelper;
+import app.ralrimex.ui.RandomNameFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomNameTest {
+    @Before
+    public void resetHelper() {
+        DatabaseHelper.instance = null;
+        DatabaseHelper.databasePath = null;
+    }
+
+    static String shown(MainActivity activity, int id, String title) {
+        String text = ((TextView) activity.findViewById(id)).getText().toString();
+        assertTrue(text, text.startsWith(title + "\n"));
+        return text.substring(title.length() + 1);
+    }
+
+    @Test
+    public void drawsOneNameOfEachKindAndEveryFifthClickBringsTheAd() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        List<String> boys = names(activity);
+        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        List<String> girls = names(activity);
+        shadowOf(activity).clickMenuItem(R.id.menu_unisex);
+        List<String> unisex = names(activity);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_rastgele);
+        for (int click = 0; click < 3; click++) {
+            assertTrue(boys.contains(shown(activity, R.id.tverkek, "Erkek İsmi")));
+            assertTrue(girls.contains(shown(activity, R.id.tvkiz, "Kız İsmi")));
+            assertTrue(unisex.contains(shown(activity, R.id.tvunisex, "Unisex İsim")));
+            activity.findViewById(R.id.btn_random).performClick();
+        }
+
+        // The count survives leaving the screen: three clicks before, one after makes four.
+        shadowOf(activity).clickMenuItem(R.id.menu_erkek);
+        shadowOf(activity).clickMenuItem(R.id.menu_rastgele);
+        RandomNameFragment fragment = (RandomNameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.findViewById(R.id.btn_random).performClick();
+        idle();
+        assertEquals(4, activity.getSharedPreferences("Ayar", Context.MODE_PRIVATE).getInt("tiklamasayisi", -1));
+        assertFalse(fragment.adPending);
+
+        activity.findViewById(R.id.btn_random).performClick();
+        assertEquals(0, activity.getSharedPreferences("Ayar", Context.MODE_PRIVATE).getInt("tiklamasayisi", -1));
+        assertTrue(fragment.adPending);
+        // The ad loads later on the main looper, is shown and closed.
+        idle();
+        assertFalse(fragment.adPending);
+    }
+}
