@@ -1,8 +1,5 @@
 package com.sanmobile.bebekisimleri;
 
-import static com.sanmobile.bebekisimleri.NameScreensTest.grid;
-import static com.sanmobile.bebekisimleri.NameScreensTest.idle;
-import static com.sanmobile.bebekisimleri.NameScreensTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,26 +9,15 @@ import android.view.MenuItem;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.db.DatabaseHelper;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class FavoritesTest {
-    @Before
-    public void resetHelper() {
-        DatabaseHelper.instance = null;
-        DatabaseHelper.databasePath = null;
-    }
-
+public class FavoritesTest extends AppTest {
     // Long press on the grid's child at position, then choose the context menu item itemId.
     static String choose(MainActivity activity, int position, int itemId) {
         idle();

@@ -8,18 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 
 import app.db.DatabaseHelper;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,32 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class NameScreensTest {
-    @Before
-    public void resetHelper() {
-        // The helper and its path are static: a new start in the same process would keep them.
-        DatabaseHelper.instance = null;
-        DatabaseHelper.databasePath = null;
-    }
-
-    static GridView grid(MainActivity activity) {
-        return (GridView) activity.findViewById(R.id.grid1);
-    }
-
-    static List<String> names(MainActivity activity) {
-        ListAdapter adapter = grid(activity).getAdapter();
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            list.add((String) adapter.getItem(i));
-        }
-        return list;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+public class NameScreensTest extends AppTest {
     @Test
     public void opensOnBoyNamesAToZ() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);

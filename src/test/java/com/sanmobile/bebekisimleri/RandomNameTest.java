@@ -1,7 +1,5 @@
 package com.sanmobile.bebekisimleri;
 
-import static com.sanmobile.bebekisimleri.NameScreensTest.idle;
-import static com.sanmobile.bebekisimleri.NameScreensTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,25 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.db.DatabaseHelper;
 import app.ralrimex.ui.RandomNameFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class RandomNameTest {
-    @Before
-    public void resetHelper() {
-        DatabaseHelper.instance = null;
-        DatabaseHelper.databasePath = null;
-    }
-
+public class RandomNameTest extends AppTest {
     static String shown(MainActivity activity, int id, String title) {
         String text = ((TextView) activity.findViewById(id)).getText().toString();
         assertTrue(text, text.startsWith(title + "\n"));
