@@ -7,17 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class k {
-    final Context context;
-    String adUnitId;
     c_2 listener;
     boolean loaded;
 
     public k(Context context) {
-        this.context = context;
     }
 
+    // The ad unit id names which ad to fetch; with nothing fetched, it is not kept.
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(c_2 listener) {
