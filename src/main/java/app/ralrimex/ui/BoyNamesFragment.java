@@ -111,11 +111,11 @@ public class BoyNamesFragment extends Fragment {
                 // Stored as "1". The favorites screen selects rows whose favori contains 1.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
                 Toast.makeText(f(), "Favorilere Eklenmi\u015ftir.", 0).show();
-                return false;
+                return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
                 Toast.makeText(f(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", 0).show();
-                return false;
+                return true;
             default:
                 return false;
         }

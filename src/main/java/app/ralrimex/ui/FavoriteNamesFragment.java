@@ -47,7 +47,7 @@ public class FavoriteNamesFragment extends Fragment {
                 // No reload is needed, because rows shown here already match the favorites query.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
                 Toast.makeText(f(), "Favorilere Eklenmiştir.", 0).show();
-                return false;
+                return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
                 // Both lists are rebuilt from a fresh query and bound to a new adapter, so
@@ -69,7 +69,7 @@ public class FavoriteNamesFragment extends Fragment {
                 this.adapter = new ArrayAdapter<>(f(), R.layout.mytext, this.names);
                 this.gridView.setAdapter((ListAdapter) this.adapter);
                 Toast.makeText(f(), "Favorilerden Çıkartılmıştır.", 0).show();
-                return false;
+                return true;
             default:
                 return false;
         }

@@ -115,12 +115,12 @@ public class GirlNamesFragment extends Fragment {
 			// NumberFormatException.
 			database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
 		     Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
-			return false;
+			return true;
 		case R.id.deletefavori:
 		database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
 	     Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 	     
-			return false;
+			return true;
 		default: return false;
 		}
 		

@@ -29,7 +29,9 @@ public class FavoritesTest extends AppTest {
         }
         MenuItem item = (MenuItem) dialog.getListView().getAdapter().getItem(index);
         assertEquals(position, ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
-        shadowOf(dialog).clickOnItem(index);
+        // The chosen item is the activity's to hand on, and a handled one goes no further.
+        assertTrue(activity.onContextItemSelected(item));
+        dialog.dismiss();
         return ShadowToast.getTextOfLatestToast();
     }
 
