@@ -53,6 +53,7 @@ public class BoyNamesFragment extends Fragment {
         helper.checkDatabase();
         this.databaseHelper.openDatabase();
         ArrayList<String> arrayList = new ArrayList<>();
+        this.nameIds.clear();
         // Only rows with cinsiyet 'E', in alphabetical order. Row order sets the adapter
         // positions.
         this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE cinsiyet = 'E' ORDER BY isimler ASC", null);

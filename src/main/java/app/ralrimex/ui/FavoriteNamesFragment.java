@@ -83,6 +83,9 @@ public class FavoriteNamesFragment extends Fragment {
         DatabaseHelper helper = this.databaseHelper = new DatabaseHelper(f());
         helper.checkDatabase();
         this.databaseHelper.openDatabase();
+        // A view built again lists the names afresh.
+        this.names.clear();
+        this.nameIds.clear();
         // LIKE '%1%' matches any favori containing 1, so "1" matches and "0" does not.
         this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE favori LIKE '%1%' ORDER BY isimler ASC", null);
         String[] strArr = new String[this.cursor.getCount()];

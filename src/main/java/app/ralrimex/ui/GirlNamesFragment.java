@@ -47,6 +47,7 @@ public class GirlNamesFragment extends Fragment {
 		database.openDatabase();
 
 		final ArrayList<String> list=new ArrayList<String>();
+		favoriIds.clear();
 		// LIKE 'K%' matches any code beginning with K, not only exactly K.
 		cursor = database.database.rawQuery("SELECT * FROM "
         + "isimler" +

@@ -53,6 +53,7 @@ public class SearchNamesFragment extends Fragment {
         mainActivity=(MainActivity)f();
 
         final ArrayList<String> list=new ArrayList<String>();
+        favoriIds.clear();
         // The search text is bound as an argument, so quotes in it cannot change the SQL. Any % or
         // _ the user types still act as LIKE wildcards. For example, "ay" becomes "%ay%" and
         // matches any name containing ay. SQLite LIKE ignores case only for ASCII letters, so

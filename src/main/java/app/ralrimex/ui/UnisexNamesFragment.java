@@ -51,6 +51,7 @@ public class UnisexNamesFragment extends Fragment {
 		database.openDatabase();
 
 		final ArrayList<String> list=new ArrayList<String>();
+		favoriIds.clear();
 		// '%U%' matches U anywhere in the code, a wider match than the exact = 'U' in
 		// RandomNameFragment.
 		cursor = database.database.rawQuery("SELECT * FROM "

@@ -45,6 +45,9 @@ public class FavoritesTest extends AppTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_favori);
         assertEquals(List.of("Ahmet", girl), names(activity));
+        // Shown again, as when it comes back from the back stack: its view is built anew.
+        activity.show(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(List.of("Ahmet", girl), names(activity));
         assertEquals("Favorilerden Çıkartılmıştır.", choose(activity, 0, R.id.deletefavori));
         assertEquals(List.of(girl), names(activity));
 
