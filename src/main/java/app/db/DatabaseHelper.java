@@ -85,7 +85,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void openDatabase() {
-        // Read-only handle. Writes go through setFavorite's own writable database.
+        // Read-only handle. Writes go through setFavorite's own writable database. An earlier
+        // handle is closed before it is replaced.
+        if (this.database != null) {
+            this.database.close();
+        }
         this.database = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "bebek", null, 1);
     }
 

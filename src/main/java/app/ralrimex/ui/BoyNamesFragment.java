@@ -69,6 +69,7 @@ public class BoyNamesFragment extends Fragment {
             this.nameIds.add(string2);
             index++;
         }
+        this.cursor.close();
         this.gridView = (GridView) inflate.findViewById(R.id.grid1);
         this.gridView.setOnCreateContextMenuListener(this);
         this.adapter = new ArrayAdapter<>(f(), R.layout.mytexterkek, arrayList);

@@ -54,6 +54,7 @@ public class FavoriteNamesFragment extends Fragment {
                 // positions keep matching ids after a removal.
                 this.names.clear();
                 this.nameIds.clear();
+                this.cursor.close();
                 this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE favori LIKE '%1%' ORDER BY isimler ASC", null);
                 String[] strArr = new String[this.cursor.getCount()];
                 int index = 0;

@@ -68,6 +68,8 @@ public class GirlNamesFragment extends Fragment {
 		
 		i++;
 		}
+		cursor.close();
+		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
 		adaptorGirl1=(ArrayAdapter<String>) new ArrayAdapter<String>(f(),

@@ -54,6 +54,7 @@ public class RandomNameFragment extends Fragment {
         int rastgele = new Random().nextInt(cursor.getCount());
         cursor.moveToPosition(rastgele);
           String fmaleName= cursor.getString(cursor.getColumnIndex("isimler"));
+        cursor.close();
         TextView tverkek=(TextView)rootview.findViewById(R.id.tverkek);
         tverkek.setGravity(Gravity.CENTER);
         tverkek.setText("Erkek İsmi\n"+fmaleName);
@@ -66,6 +67,7 @@ public class RandomNameFragment extends Fragment {
         rastgele = new Random().nextInt(cursor2.getCount());
         cursor2.moveToPosition(rastgele);
         String femaleName= cursor2.getString(cursor2.getColumnIndex("isimler"));
+        cursor2.close();
         TextView tvkiz=(TextView)rootview.findViewById(R.id.tvkiz);
         tvkiz.setGravity(Gravity.CENTER);
         tvkiz.setText("Kız İsmi\n"+femaleName);
@@ -81,6 +83,7 @@ public class RandomNameFragment extends Fragment {
         rastgele = new Random().nextInt(cursor3.getCount());
         cursor3.moveToPosition(rastgele);
         String unisexName= cursor3.getString(cursor3.getColumnIndex("isimler"));
+        cursor3.close();
         TextView tvunisex=(TextView)rootview.findViewById(R.id.tvunisex);
         tvunisex.setGravity(Gravity.CENTER);
         tvunisex.setText("Unisex İsim\n"+unisexName);

@@ -78,6 +78,8 @@ public class SearchNamesFragment extends Fragment {
 
             i++;
         }
+        cursor.close();
+        database.close();
         grid1 = (GridView) rootView.findViewById(R.id.grid1);
         grid1.setOnCreateContextMenuListener(this);
         grid_adapter = (ArrayAdapter<String>) new ArrayAdapter<String>(f(),

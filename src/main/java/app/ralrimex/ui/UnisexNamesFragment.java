@@ -73,6 +73,8 @@ public class UnisexNamesFragment extends Fragment {
 		
 		i++;
 		}
+		cursor.close();
+		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
 		adaptorUnisex1=(ArrayAdapter<String>) new ArrayAdapter<String>(f(),
