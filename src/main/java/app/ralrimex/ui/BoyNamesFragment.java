@@ -36,9 +36,9 @@ public class BoyNamesFragment extends Fragment {
     public ArrayList<String> nameIds = new ArrayList<>();
 
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmentgorunum, (ViewGroup) null);
-        Context activity = f();
+        Context activity = getActivity();
         DatabaseHelper helper;
         // The class lock ensures only one shared helper is built. The first caller's context is
         // the one kept.
@@ -72,31 +72,31 @@ public class BoyNamesFragment extends Fragment {
         this.cursor.close();
         this.gridView = (GridView) inflate.findViewById(R.id.grid1);
         this.gridView.setOnCreateContextMenuListener(this);
-        this.adapter = new ArrayAdapter<>(f(), R.layout.mytexterkek, arrayList);
+        this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytexterkek, arrayList);
         this.gridView.setAdapter((ListAdapter) this.adapter);
-        // Restores the position saved under the same key in E.
+        // Restores the position saved under the same key in onPause.
         this.gridView.setSelection(getSavedPosition());
         return inflate;
     }
 
     @Override
-    public void E() {
+    public void onPause() {
         // The logged value is halved, but only the unhalved position is saved.
         Log.i("Nerdeyim", String.valueOf(this.gridView.getFirstVisiblePosition() / 2));
-        Context k = k();
-        Objects.requireNonNull(k);
-        this.preferences = k.getSharedPreferences("Ayar", 0);
+        Context context = getContext();
+        Objects.requireNonNull(context);
+        this.preferences = context.getSharedPreferences("Ayar", 0);
         this.editor = this.preferences.edit();
         // Key and file name must match getSavedPosition, or the restore falls back to 0.
         this.editor.putInt("boyuterkekisimler", this.gridView.getFirstVisiblePosition());
         this.editor.apply();
-        this.D = true;
+        super.onPause();
     }
 
     @Override
-    public void F() {
+    public void onResume() {
         this.gridView.setSelection(getSavedPosition());
-        this.D = true;
+        super.onResume();
     }
 
     @Override
@@ -105,18 +105,18 @@ public class BoyNamesFragment extends Fragment {
     }
 
     @Override
-    public boolean A(MenuItem menuItem) {
+    public boolean onContextItemSelected(MenuItem menuItem) {
         // ArrayAdapter item ids equal positions, so this value indexes nameIds.
         int position = (int) ((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).id;
         switch (menuItem.getItemId()) {
             case R.id.adfavori:
                 // Stored as "1". The favorites screen selects rows whose favori contains 1.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
-                Toast.makeText(f(), "Favorilere Eklenmi\u015ftir.", 0).show();
+                Toast.makeText(getActivity(), "Favorilere Eklenmi\u015ftir.", 0).show();
                 return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
-                Toast.makeText(f(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", 0).show();
+                Toast.makeText(getActivity(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", 0).show();
                 return true;
             default:
                 return false;
@@ -124,9 +124,9 @@ public class BoyNamesFragment extends Fragment {
     }
 
     public final int getSavedPosition() {
-        Context k = k();
-        Objects.requireNonNull(k);
-        this.preferences = k.getSharedPreferences("Ayar", 0);
+        Context context = getContext();
+        Objects.requireNonNull(context);
+        this.preferences = context.getSharedPreferences("Ayar", 0);
         return this.preferences.getInt("boyuterkekisimler", 0);
     }
 }

@@ -39,14 +39,14 @@ public class FavoriteNamesFragment extends Fragment {
     }
 
     @Override
-    public boolean A(MenuItem menuItem) {
+    public boolean onContextItemSelected(MenuItem menuItem) {
         // With ArrayAdapter the item id equals the position, so it indexes nameIds.
         int position = (int) ((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).id;
         switch (menuItem.getItemId()) {
             case R.id.adfavori:
                 // No reload is needed, because rows shown here already match the favorites query.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
-                Toast.makeText(f(), "Favorilere Eklenmiştir.", 0).show();
+                Toast.makeText(getActivity(), "Favorilere Eklenmiştir.", 0).show();
                 return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
@@ -67,9 +67,9 @@ public class FavoriteNamesFragment extends Fragment {
                     index++;
                 }
                 this.gridView.setOnCreateContextMenuListener(this);
-                this.adapter = new ArrayAdapter<>(f(), R.layout.mytext, this.names);
+                this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytext, this.names);
                 this.gridView.setAdapter((ListAdapter) this.adapter);
-                Toast.makeText(f(), "Favorilerden Çıkartılmıştır.", 0).show();
+                Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.", 0).show();
                 return true;
             default:
                 return false;
@@ -77,11 +77,11 @@ public class FavoriteNamesFragment extends Fragment {
     }
 
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmentgorunumfavori, (ViewGroup) null);
         // Uses its own helper, not the shared instance. Construction still resets the static
         // database path.
-        DatabaseHelper helper = this.databaseHelper = new DatabaseHelper(f());
+        DatabaseHelper helper = this.databaseHelper = new DatabaseHelper(getActivity());
         helper.checkDatabase();
         this.databaseHelper.openDatabase();
         // A view built again lists the names afresh.
@@ -101,7 +101,7 @@ public class FavoriteNamesFragment extends Fragment {
         }
         this.gridView = (GridView) inflate.findViewById(R.id.grid1);
         this.gridView.setOnCreateContextMenuListener(this);
-        this.adapter = new ArrayAdapter<>(f(), R.layout.mytext, this.names);
+        this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytext, this.names);
         this.gridView.setAdapter((ListAdapter) this.adapter);
         Button button = (Button) inflate.findViewById(R.id.xbtnkuracek);
         TextView textView = (TextView) inflate.findViewById(R.id.tvkurasonuc);
@@ -113,7 +113,7 @@ public class FavoriteNamesFragment extends Fragment {
                 // The count comes from the latest favorites query, and zero means there is nothing
                 // to draw.
                 if (FavoriteNamesFragment.this.cursor.getCount() == 0) {
-                    Toast.makeText(FavoriteNamesFragment.this.f(), "Favorilerinizde Kayıt Bulunmamaktadır.", 0).show();
+                    Toast.makeText(FavoriteNamesFragment.this.getActivity(), "Favorilerinizde Kayıt Bulunmamaktadır.", 0).show();
                 } else {
                     // The index is in 0..count-1. With 3 favorites it is one of 0, 1 or 2.
                     int nextInt = random.nextInt(FavoriteNamesFragment.this.cursor.getCount());

@@ -41,7 +41,7 @@ public class GirlNamesFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View rootview = inflater.inflate(R.layout.fragmentgorunum, null);
 
-		database=new DatabaseHelper(f());
+		database=new DatabaseHelper(getActivity());
 
 		database.checkDatabase();
 		database.openDatabase();
@@ -72,7 +72,7 @@ public class GirlNamesFragment extends Fragment {
 		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
-		adaptorGirl1=(ArrayAdapter<String>) new ArrayAdapter<String>(f(),
+		adaptorGirl1=(ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
                 R.layout.mytextkiz, list);
 		
 		grid1.setAdapter((ArrayAdapter<String>) adaptorGirl1);
@@ -86,20 +86,20 @@ public class GirlNamesFragment extends Fragment {
 	}
 	// Listviewde en son bulunduğu yeri kaydediyor.
 	@Override
-	public void E() {
+	public void onPause() {
 		Log.i("Nerdeyim",""+grid1.getFirstVisiblePosition()/2);
-		prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+		prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
 		prefsedit = prefs.edit();
 		// Stores the raw first visible position; the halved value only goes to the log. This key
 		// is separate from the "boyuttumisimler" key used by the other grids.
 		prefsedit.putInt("boyutkizisimler", grid1.getFirstVisiblePosition());
 		prefsedit.commit();
-		D=true;
+		super.onPause();
 	}
 
 	// Listview içerisine kaydetmiş olduğumuz listview en son konum bilgisini getiren sp.
 	public final int restoreScrollPosition() {
-		prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+		prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
 		prefsedit = prefs.edit();
 		int secilenSatir = prefs.getInt("boyutkizisimler",0);
 		return secilenSatir;
@@ -107,7 +107,7 @@ public class GirlNamesFragment extends Fragment {
 
 	// Listview de basılı tuttuğunda favorilere ekleme veya favorilerden çıkartmayı sağlıyor
 	@Override
-	public boolean A(MenuItem item) {
+	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
 		// ArrayAdapter item ids equal their positions, so info.id indexes favoriIds directly.
 		final int position = (int)info.id;
@@ -117,11 +117,11 @@ public class GirlNamesFragment extends Fragment {
 			// The id column must hold an integer string, otherwise parseInt throws
 			// NumberFormatException.
 			database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
-		     Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
+		     Toast.makeText(getActivity(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
 			return true;
 		case R.id.deletefavori:
 		database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
-	     Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
+	     Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 	     
 			return true;
 		default: return false;
@@ -139,10 +139,10 @@ public class GirlNamesFragment extends Fragment {
 
 	// Kaydedilen konuma geri dönüyor.
 	@Override
-	public void F() {
+	public void onResume() {
 		int secilenlistNo=restoreScrollPosition();
 		grid1.setSelection(secilenlistNo);
-		D=true;
+		super.onResume();
 	}
 
 

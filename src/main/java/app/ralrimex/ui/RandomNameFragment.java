@@ -94,7 +94,7 @@ public class RandomNameFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootview=inflater.inflate(R.layout.fragmentgununismi,null);
-        database=new DatabaseHelper(f());
+        database=new DatabaseHelper(getActivity());
 
         database.checkDatabase();
         database.openDatabase();
@@ -120,21 +120,21 @@ public class RandomNameFragment extends Fragment {
                     adPending = true;
                     tiklama=0;
                 }
-                prefs = f().getApplicationContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+                prefs = getActivity().getApplicationContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
                 prefsedit = prefs.edit();
                 prefsedit.putInt("tiklamasayisi", tiklama);
                 prefsedit.commit();
             }
         });
 
-        prefs = f().getApplicationContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+        prefs = getActivity().getApplicationContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
         tiklama=prefs.getInt("tiklamasayisi", 0);
 
 
 
 
-        adManager = new k(f().getApplicationContext());
-        adManager.c(f().getString(R.string.reklamidx));
+        adManager = new k(getActivity().getApplicationContext());
+        adManager.c(getActivity().getString(R.string.reklamidx));
         adManager.b(new c_2() {
             @Override
             public void f() {

@@ -44,13 +44,13 @@ public class SearchNamesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragmentgorunum,null);
-        database=new DatabaseHelper(f());
+        database=new DatabaseHelper(getActivity());
 
         database.checkDatabase();
         database.openDatabase();
 
         // The cast requires MainActivity as the host; any other host throws ClassCastException.
-        mainActivity=(MainActivity)f();
+        mainActivity=(MainActivity)getActivity();
 
         final ArrayList<String> list=new ArrayList<String>();
         favoriIds.clear();
@@ -82,7 +82,7 @@ public class SearchNamesFragment extends Fragment {
         database.close();
         grid1 = (GridView) rootView.findViewById(R.id.grid1);
         grid1.setOnCreateContextMenuListener(this);
-        grid_adapter = (ArrayAdapter<String>) new ArrayAdapter<String>(f(),
+        grid_adapter = (ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
                 R.layout.mytext, list);
 
         grid1.setAdapter((ArrayAdapter<String>) grid_adapter);
@@ -97,20 +97,20 @@ public class SearchNamesFragment extends Fragment {
     }
     // Listviewde en son bulunduğu yeri kaydediyor.
     @Override
-    public void E() {
+    public void onPause() {
         Log.i("Nerdeyim",""+grid1.getFirstVisiblePosition()/2);
-        prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
         prefsedit = prefs.edit();
         // Shares the "boyuttumisimler" key with UnisexNamesFragment, so a position saved here is
         // restored there and the other way round.
         prefsedit.putInt("boyuttumisimler", grid1.getFirstVisiblePosition());
         prefsedit.commit();
-        D=true;
+        super.onPause();
     }
 
     // Listview içerisine kaydetmiş olduğumuz listview en son konum bilgisini getiren sp.
     public final int restoreScrollPosition() {
-        prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
         prefsedit = prefs.edit();
         int secilenSatir = prefs.getInt("boyuttumisimler",0);
         return secilenSatir;
@@ -118,7 +118,7 @@ public class SearchNamesFragment extends Fragment {
 
     // Listview de basılı tuttuğunda favorilere ekleme veya favorilerden çıkartmayı sağlıyor
     @Override
-    public boolean A(MenuItem item) {
+    public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
         // ArrayAdapter item ids equal their positions, so info.id indexes favoriIds directly.
         final int position = (int)info.id;
@@ -128,11 +128,11 @@ public class SearchNamesFragment extends Fragment {
                 // The id column must hold an integer string, otherwise parseInt throws
                 // NumberFormatException.
                 database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
-                Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.deletefavori:
                 database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
-                Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 
                 return true;
             default: return false;
@@ -152,10 +152,10 @@ public class SearchNamesFragment extends Fragment {
 
     // Kaydedilen konuma geri dönüyor.
     @Override
-    public void F() {
+    public void onResume() {
         int secilenlistNo=restoreScrollPosition();
         grid1.setSelection(secilenlistNo);
-        D=true;
+        super.onResume();
     }
 
 }

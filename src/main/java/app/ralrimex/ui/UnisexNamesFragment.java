@@ -45,7 +45,7 @@ public class UnisexNamesFragment extends Fragment {
 		
 		
 
-		database=new DatabaseHelper(f());
+		database=new DatabaseHelper(getActivity());
 
 		database.checkDatabase();
 		database.openDatabase();
@@ -77,7 +77,7 @@ public class UnisexNamesFragment extends Fragment {
 		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
-		adaptorUnisex1=(ArrayAdapter<String>) new ArrayAdapter<String>(f(),
+		adaptorUnisex1=(ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
                 R.layout.mytext, list);
 		
 		grid1.setAdapter((ArrayAdapter<String>) adaptorUnisex1);
@@ -91,19 +91,19 @@ public class UnisexNamesFragment extends Fragment {
 	}
 	// Listviewde en son bulunduğu yeri kaydediyor.
 	@Override
-	public void E() {
+	public void onPause() {
 		Log.i("Nerdeyim",""+grid1.getFirstVisiblePosition()/2);
-		prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+		prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
 		prefsedit = prefs.edit();
 		// Same key as SearchNamesFragment, so whichever grid saved last decides where both reopen.
 		// The restored index is applied to this grid's own rows.
 		prefsedit.putInt("boyuttumisimler", grid1.getFirstVisiblePosition());
 		prefsedit.commit();
-		D=true;
+		super.onPause();
 	}
 	// Listview içerisine kaydetmiş olduğumuz listview en son konum bilgisini getiren sp.
 	public final int restoreScrollPosition() {
-		prefs = k().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
+		prefs = getContext().getSharedPreferences("Ayar", Context.MODE_PRIVATE);
 		prefsedit = prefs.edit();
 		int secilenSatir = prefs.getInt("boyuttumisimler",0);
 		return secilenSatir;
@@ -111,7 +111,7 @@ public class UnisexNamesFragment extends Fragment {
 
 	// Listview de basılı tuttuğunda favorilere ekleme veya favorilerden çıkartmayı sağlıyor
 	@Override
-	public boolean A(MenuItem item) {
+	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
 		// ArrayAdapter item ids equal their positions, so info.id indexes favoriIds directly.
 		final int position = (int)info.id;
@@ -121,11 +121,11 @@ public class UnisexNamesFragment extends Fragment {
 			// The id column must hold an integer string, otherwise parseInt throws
 			// NumberFormatException.
 			database.setFavorite(Integer.parseInt(favoriIds.get(position)), "1");
-		     Toast.makeText(f(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
+		     Toast.makeText(getActivity(), "Favorilere Eklenmiştir.",Toast.LENGTH_SHORT).show();
 			return true;
 		case R.id.deletefavori:
 		database.setFavorite(Integer.parseInt(favoriIds.get(position)), "0");
-	     Toast.makeText(f(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
+	     Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.",Toast.LENGTH_SHORT).show();
 	     
 			return true;
 		default: return false;
@@ -145,10 +145,10 @@ public class UnisexNamesFragment extends Fragment {
 
 	// Kaydedilen konuma geri dönüyor.
 	@Override
-	public void F() {
+	public void onResume() {
 		int secilenlistNo=restoreScrollPosition();
 		grid1.setSelection(secilenlistNo);
-		D=true;
+		super.onResume();
 	}
 
 }

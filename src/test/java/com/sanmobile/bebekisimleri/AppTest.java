@@ -38,6 +38,12 @@ public abstract class AppTest {
         return list;
     }
 
+    // Choose an options menu item; the fragment it shows is committed on the main looper.
+    static void open(MainActivity activity, int menuItemId) {
+        shadowOf(activity).clickMenuItem(menuItemId);
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

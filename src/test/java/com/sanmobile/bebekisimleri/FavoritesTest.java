@@ -2,13 +2,15 @@ package com.sanmobile.bebekisimleri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +32,7 @@ public class FavoritesTest extends AppTest {
         MenuItem item = (MenuItem) dialog.getListView().getAdapter().getItem(index);
         assertEquals(position, ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
         // The chosen item is the activity's to hand on, and a handled one goes no further.
-        assertTrue(activity.onContextItemSelected(item));
+        assertTrue(activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, item));
         dialog.dismiss();
         return ShadowToast.getTextOfLatestToast();
     }
@@ -39,14 +41,18 @@ public class FavoritesTest extends AppTest {
     public void markedNamesReachTheFavoritesScreenAndLeaveIt() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("Favorilere Eklenmiştir.", choose(activity, 0, R.id.adfavori));
-        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        open(activity, R.id.menu_kiz);
         String girl = names(activity).get(1);
         assertEquals("Favorilere Eklenmiştir.", choose(activity, 1, R.id.adfavori));
 
-        shadowOf(activity).clickMenuItem(R.id.menu_favori);
+        open(activity, R.id.menu_favori);
         assertEquals(List.of("Ahmet", girl), names(activity));
-        // Shown again, as when it comes back from the back stack: its view is built anew.
-        activity.show(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        // Detached and attached again, as when it comes back from the back stack: its view is
+        // built anew.
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment favorites = manager.findFragmentById(R.id.container);
+        manager.beginTransaction().detach(favorites).commitNow();
+        manager.beginTransaction().attach(favorites).commitNow();
         assertEquals(List.of("Ahmet", girl), names(activity));
         assertEquals("Favorilerden Çıkartılmıştır.", choose(activity, 0, R.id.deletefavori));
         assertEquals(List.of(girl), names(activity));
@@ -61,7 +67,7 @@ public class FavoritesTest extends AppTest {
         choose(activity, 2, R.id.adfavori);
         assertEquals("Favorilerden Çıkartılmıştır.", choose(activity, 2, R.id.deletefavori));
 
-        shadowOf(activity).clickMenuItem(R.id.menu_favori);
+        open(activity, R.id.menu_favori);
         assertEquals(0, names(activity).size());
         activity.findViewById(R.id.xbtnkuracek).performClick();
         assertEquals("Favorilerinizde Kayıt Bulunmamaktadır.", ShadowToast.getTextOfLatestToast());

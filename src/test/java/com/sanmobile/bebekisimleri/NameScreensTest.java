@@ -39,21 +39,21 @@ public class NameScreensTest extends AppTest {
     @Test
     public void menuSwitchesToEachScreen() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        open(activity, R.id.menu_kiz);
         List<String> girls = names(activity);
         assertEquals(40, girls.size());
         assertTrue(girls.contains("Zeynep") && !girls.contains("Ahmet") && !girls.contains("Toprak"));
 
-        shadowOf(activity).clickMenuItem(R.id.menu_unisex);
+        open(activity, R.id.menu_unisex);
         List<String> unisex = names(activity);
         assertEquals(15, unisex.size());
         assertTrue(unisex.contains("Toprak") && !unisex.contains("Zeynep"));
 
-        shadowOf(activity).clickMenuItem(R.id.menu_rastgele);
+        open(activity, R.id.menu_rastgele);
         assertNotNull(activity.findViewById(R.id.tverkek));
-        shadowOf(activity).clickMenuItem(R.id.menu_favori);
+        open(activity, R.id.menu_favori);
         assertNotNull(activity.findViewById(R.id.xbtnkuracek));
-        shadowOf(activity).clickMenuItem(R.id.menu_erkek);
+        open(activity, R.id.menu_erkek);
         assertTrue(names(activity).contains("Yusuf"));
     }
 
@@ -62,6 +62,7 @@ public class NameScreensTest extends AppTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((EditText) activity.findViewById(R.id.arama)).setText("an");
         activity.findViewById(R.id.btn_ara).performClick();
+        idle();
         assertEquals("an", activity.searchQuery);
         List<String> found = names(activity);
         assertEquals(14, found.size());
@@ -71,6 +72,7 @@ public class NameScreensTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.arama)).setText("");
         activity.findViewById(R.id.btn_ara).performClick();
+        idle();
         assertEquals(95, names(activity).size());
     }
 
@@ -83,10 +85,9 @@ public class NameScreensTest extends AppTest {
         int place = grid(activity).getFirstVisiblePosition();
         assertTrue(place > 20);
 
-        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        open(activity, R.id.menu_kiz);
         assertEquals(place, activity.getSharedPreferences("Ayar", Context.MODE_PRIVATE).getInt("boyuterkekisimler", -1));
-        shadowOf(activity).clickMenuItem(R.id.menu_erkek);
-        idle();
+        open(activity, R.id.menu_erkek);
         assertEquals(place, grid(activity).getFirstVisiblePosition());
 
         controller.pause();
@@ -117,7 +118,7 @@ public class NameScreensTest extends AppTest {
         // A second start keeps the file, and with it the favorite.
         DatabaseHelper.instance = null;
         MainActivity second = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(second).clickMenuItem(R.id.menu_favori);
+        open(second, R.id.menu_favori);
         assertEquals(List.of("Ahmet"), names(second));
     }
 }

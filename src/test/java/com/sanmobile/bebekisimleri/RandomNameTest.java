@@ -3,7 +3,6 @@ package com.sanmobile.bebekisimleri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -26,12 +25,12 @@ public class RandomNameTest extends AppTest {
     public void drawsOneNameOfEachKindAndEveryFifthClickBringsTheAd() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         List<String> boys = names(activity);
-        shadowOf(activity).clickMenuItem(R.id.menu_kiz);
+        open(activity, R.id.menu_kiz);
         List<String> girls = names(activity);
-        shadowOf(activity).clickMenuItem(R.id.menu_unisex);
+        open(activity, R.id.menu_unisex);
         List<String> unisex = names(activity);
 
-        shadowOf(activity).clickMenuItem(R.id.menu_rastgele);
+        open(activity, R.id.menu_rastgele);
         for (int click = 0; click < 3; click++) {
             assertTrue(boys.contains(shown(activity, R.id.tverkek, "Erkek İsmi")));
             assertTrue(girls.contains(shown(activity, R.id.tvkiz, "Kız İsmi")));
@@ -40,8 +39,8 @@ public class RandomNameTest extends AppTest {
         }
 
         // The count survives leaving the screen: three clicks before, one after makes four.
-        shadowOf(activity).clickMenuItem(R.id.menu_erkek);
-        shadowOf(activity).clickMenuItem(R.id.menu_rastgele);
+        open(activity, R.id.menu_erkek);
+        open(activity, R.id.menu_rastgele);
         RandomNameFragment fragment = (RandomNameFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         activity.findViewById(R.id.btn_random).performClick();
         idle();
