@@ -1,13 +1,13 @@
 package app.ui.state;
 
-import a.e.h;
-import a.j.a.a_2;
-
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExtendableSavedState extends a_2 {
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
         public ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -24,22 +24,22 @@ public class ExtendableSavedState extends a_2 {
             return new ExtendableSavedState(parcel, classLoader);
         }
     };
-    public final h<String, Bundle> d;
+    public final SimpleArrayMap<String, Bundle> extendableStates;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
         // Read order must match writeToParcel: superclass state, count, keys, bundles. Any
         // mismatch misaligns every later read.
-        int readInt = parcel.readInt();
+        int size = parcel.readInt();
         // Both arrays must have exactly the written length, or the typed reads fail.
-        String[] strArr = new String[readInt];
+        String[] strArr = new String[size];
         parcel.readStringArray(strArr);
-        Bundle[] bundleArr = new Bundle[readInt];
+        Bundle[] bundleArr = new Bundle[size];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.d = new h<>(readInt);
+        this.extendableStates = new SimpleArrayMap<>(size);
         // Key i pairs with bundle i, and a count of zero leaves the map empty.
-        for (int i = 0; i < readInt; i++) {
-            this.d.put(strArr[i], bundleArr[i]);
+        for (int i = 0; i < size; i++) {
+            this.extendableStates.put(strArr[i], bundleArr[i]);
         }
     }
 
@@ -47,16 +47,15 @@ public class ExtendableSavedState extends a_2 {
     public void writeToParcel(Parcel parcel, int i) {
         // Written before the count, because the constructor reads the count only after super
         // returns.
-        parcel.writeParcelable(this.b_4, i);
-        h<String, Bundle> map = this.d;
-        int size = map.d_3;
+        super.writeToParcel(parcel, i);
+        int size = this.extendableStates.size();
         parcel.writeInt(size);
         String[] strArr = new String[size];
         Bundle[] bundleArr = new Bundle[size];
         // Fills the key and value arrays at the same index, so the constructor can pair them back.
         for (int index = 0; index < size; index++) {
-            strArr[index] = map.h(index);
-            bundleArr[index] = map.k(index);
+            strArr[index] = this.extendableStates.keyAt(index);
+            bundleArr[index] = this.extendableStates.valueAt(index);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -67,7 +66,7 @@ public class ExtendableSavedState extends a_2 {
         StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
-        sb.append(this.d);
+        sb.append(this.extendableStates);
         sb.append("}");
         return sb.toString();
     }

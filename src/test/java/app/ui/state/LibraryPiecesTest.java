@@ -48,10 +48,10 @@ public class LibraryPiecesTest {
     static ExtendableSavedState readBack(Parcel parcel) {
         ClassLoader loader = LibraryPiecesTest.class.getClassLoader();
         ExtendableSavedState state = ((Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR).createFromParcel(parcel, loader);
-        assertEquals(7, ((Bundle) state.b_4).getInt("super"));
-        assertEquals(2, state.d.size());
-        assertEquals(1, state.d.get("ilk").getInt("x"));
-        assertEquals(2, state.d.get("ikinci").getInt("y"));
+        assertEquals(7, ((Bundle) state.getSuperState()).getInt("super"));
+        assertEquals(2, state.extendableStates.size());
+        assertEquals(1, state.extendableStates.get("ilk").getInt("x"));
+        assertEquals(2, state.extendableStates.get("ikinci").getInt("y"));
         assertEquals(parcel.dataSize(), parcel.dataPosition());
         return state;
     }
