@@ -50,9 +50,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         boolean upToDate = false;
         SQLiteDatabase existing = null;
         try {
-            // Flag 1 opens read-only. A missing or unreadable file throws here and counts as
-            // absent.
-            existing = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "bebek", null, 1);
+            // A missing or unreadable file throws here and counts as absent.
+            existing = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "bebek", null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
         }
         if (existing != null) {
@@ -90,7 +89,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (this.database != null) {
             this.database.close();
         }
-        this.database = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "bebek", null, 1);
+        this.database = SQLiteDatabase.openDatabase(DatabaseHelper.databasePath + "bebek", null, SQLiteDatabase.OPEN_READONLY);
     }
 
     @Override

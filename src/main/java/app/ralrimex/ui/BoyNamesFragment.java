@@ -85,7 +85,7 @@ public class BoyNamesFragment extends Fragment {
         Log.i("Nerdeyim", String.valueOf(this.gridView.getFirstVisiblePosition() / 2));
         Context context = getContext();
         Objects.requireNonNull(context);
-        this.preferences = context.getSharedPreferences("Ayar", 0);
+        this.preferences = context.getSharedPreferences("Ayar", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
         // Key and file name must match getSavedPosition, or the restore falls back to 0.
         this.editor.putInt("boyuterkekisimler", this.gridView.getFirstVisiblePosition());
@@ -112,11 +112,11 @@ public class BoyNamesFragment extends Fragment {
             case R.id.adfavori:
                 // Stored as "1". The favorites screen selects rows whose favori contains 1.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
-                Toast.makeText(getActivity(), "Favorilere Eklenmi\u015ftir.", 0).show();
+                Toast.makeText(getActivity(), "Favorilere Eklenmi\u015ftir.", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
-                Toast.makeText(getActivity(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", 0).show();
+                Toast.makeText(getActivity(), "Favorilerden \u00c7\u0131kart\u0131lm\u0131\u015ft\u0131r.", Toast.LENGTH_SHORT).show();
                 return true;
             default:
                 return false;
@@ -126,7 +126,7 @@ public class BoyNamesFragment extends Fragment {
     public final int getSavedPosition() {
         Context context = getContext();
         Objects.requireNonNull(context);
-        this.preferences = context.getSharedPreferences("Ayar", 0);
+        this.preferences = context.getSharedPreferences("Ayar", Context.MODE_PRIVATE);
         return this.preferences.getInt("boyuterkekisimler", 0);
     }
 }

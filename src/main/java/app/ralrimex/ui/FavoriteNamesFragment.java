@@ -46,7 +46,7 @@ public class FavoriteNamesFragment extends Fragment {
             case R.id.adfavori:
                 // No reload is needed, because rows shown here already match the favorites query.
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "1");
-                Toast.makeText(getActivity(), "Favorilere Eklenmiştir.", 0).show();
+                Toast.makeText(getActivity(), "Favorilere Eklenmiştir.", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.deletefavori:
                 this.databaseHelper.setFavorite(Integer.parseInt(this.nameIds.get(position)), "0");
@@ -69,7 +69,7 @@ public class FavoriteNamesFragment extends Fragment {
                 this.gridView.setOnCreateContextMenuListener(this);
                 this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytext, this.names);
                 this.gridView.setAdapter((ListAdapter) this.adapter);
-                Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.", 0).show();
+                Toast.makeText(getActivity(), "Favorilerden Çıkartılmıştır.", Toast.LENGTH_SHORT).show();
                 return true;
             default:
                 return false;
@@ -113,7 +113,7 @@ public class FavoriteNamesFragment extends Fragment {
                 // The count comes from the latest favorites query, and zero means there is nothing
                 // to draw.
                 if (FavoriteNamesFragment.this.cursor.getCount() == 0) {
-                    Toast.makeText(FavoriteNamesFragment.this.getActivity(), "Favorilerinizde Kayıt Bulunmamaktadır.", 0).show();
+                    Toast.makeText(FavoriteNamesFragment.this.getActivity(), "Favorilerinizde Kayıt Bulunmamaktadır.", Toast.LENGTH_SHORT).show();
                 } else {
                     // The index is in 0..count-1. With 3 favorites it is one of 0, 1 or 2.
                     int nextInt = random.nextInt(FavoriteNamesFragment.this.cursor.getCount());

@@ -15,8 +15,8 @@ public class a_2 implements View.OnLayoutChangeListener {
 
     @Override // android.view.View.OnLayoutChangeListener
     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        // 0 is View.VISIBLE, so invisible or gone views are skipped on every layout change.
-        if (this.a.getVisibility() == 0) {
+        // Invisible or gone views are skipped on every layout change.
+        if (this.a.getVisibility() == View.VISIBLE) {
             int m = TabLayout.i.m;
             this.b.f(this.a);
         }
