@@ -19,7 +19,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public DatabaseHelper(Context context) {
         // Version 2. onUpgrade handles only files older than this.
-        super(context, "bebek", (SQLiteDatabase.CursorFactory) null, 2);
+        super(context, "bebek", null, 2);
         // Static and reset by every construction. copyDatabase and checkDatabase need an instance
         // built first.
         DatabaseHelper.databasePath = context.getFilesDir().getParentFile().getPath() + "/databases/";

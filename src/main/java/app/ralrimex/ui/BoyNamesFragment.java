@@ -37,7 +37,7 @@ public class BoyNamesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragmentgorunum, (ViewGroup) null);
+        View inflate = layoutInflater.inflate(R.layout.fragmentgorunum, null);
         Context activity = getActivity();
         DatabaseHelper helper;
         // The class lock ensures only one shared helper is built. The first caller's context is

@@ -78,11 +78,11 @@ public class FavoriteNamesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragmentgorunumfavori, (ViewGroup) null);
+        View inflate = layoutInflater.inflate(R.layout.fragmentgorunumfavori, null);
         // Uses its own helper, not the shared instance. Construction still resets the static
         // database path.
-        DatabaseHelper helper = this.databaseHelper = new DatabaseHelper(getActivity());
-        helper.checkDatabase();
+        this.databaseHelper = new DatabaseHelper(getActivity());
+        this.databaseHelper.checkDatabase();
         this.databaseHelper.openDatabase();
         // A view built again lists the names afresh.
         this.names.clear();

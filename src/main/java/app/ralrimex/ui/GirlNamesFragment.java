@@ -72,7 +72,7 @@ public class GirlNamesFragment extends Fragment {
 		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
-		adaptorGirl1=(ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
+		adaptorGirl1=new ArrayAdapter<String>(getActivity(),
                 R.layout.mytextkiz, list);
 		
 		grid1.setAdapter((ArrayAdapter<String>) adaptorGirl1);

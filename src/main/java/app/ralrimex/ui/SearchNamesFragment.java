@@ -82,7 +82,7 @@ public class SearchNamesFragment extends Fragment {
         database.close();
         grid1 = (GridView) rootView.findViewById(R.id.grid1);
         grid1.setOnCreateContextMenuListener(this);
-        grid_adapter = (ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
+        grid_adapter = new ArrayAdapter<String>(getActivity(),
                 R.layout.mytext, list);
 
         grid1.setAdapter((ArrayAdapter<String>) grid_adapter);

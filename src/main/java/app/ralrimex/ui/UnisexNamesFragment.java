@@ -77,7 +77,7 @@ public class UnisexNamesFragment extends Fragment {
 		database.close();
 		grid1 = (GridView) rootview.findViewById(R.id.grid1);
 		grid1.setOnCreateContextMenuListener(this);
-		adaptorUnisex1=(ArrayAdapter<String>) new ArrayAdapter<String>(getActivity(),
+		adaptorUnisex1=new ArrayAdapter<String>(getActivity(),
                 R.layout.mytext, list);
 		
 		grid1.setAdapter((ArrayAdapter<String>) adaptorUnisex1);

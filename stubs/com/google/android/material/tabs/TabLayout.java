@@ -7,7 +7,6 @@ import android.view.View;
 
 public class TabLayout {
     public static class i {
-        public static int m;
         /** Where the badge is drawn, in the anchor's coordinates. */
         public final Rect badgeBounds = new Rect();
 

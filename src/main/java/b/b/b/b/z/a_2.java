@@ -17,7 +17,6 @@ public class a_2 implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         // Invisible or gone views are skipped on every layout change.
         if (this.a.getVisibility() == View.VISIBLE) {
-            int m = TabLayout.i.m;
             this.b.f(this.a);
         }
     }
