@@ -27,19 +27,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void copyDatabase() throws IOException {
-        InputStream openInputStream = this.context.getAssets().open("bebek");
-        OutputStream newOutputStream = new FileOutputStream(DatabaseHelper.databasePath + "bebek");
-        byte[] bArr = new byte[1024];
+        InputStream input = this.context.getAssets().open("bebek");
+        OutputStream output = new FileOutputStream(DatabaseHelper.databasePath + "bebek");
+        byte[] buffer = new byte[1024];
         while (true) {
             // read returns -1 at end of stream, which ends the copy. Each pass copies at most 1
             // KB.
-            int read = openInputStream.read(bArr);
+            int read = input.read(buffer);
             if (read > 0) {
-                newOutputStream.write(bArr, 0, read);
+                output.write(buffer, 0, read);
             } else {
-                newOutputStream.flush();
-                newOutputStream.close();
-                openInputStream.close();
+                output.flush();
+                output.close();
+                input.close();
                 return;
             }
         }
@@ -117,10 +117,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         throw new IllegalStateException("onUpgrade() with unknown oldVersion " + oldVersion);
     }
 
-    public void setFavorite(int id, String str) {
+    public void setFavorite(int id, String favori) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("favori", str);
+        contentValues.put("favori", favori);
         // The id is bound as an argument rather than concatenated, and the writable handle is
         // closed after every call.
         writableDatabase.update("isimler", contentValues, "id= ?", new String[]{String.valueOf(id)});

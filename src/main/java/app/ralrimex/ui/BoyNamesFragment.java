@@ -37,7 +37,7 @@ public class BoyNamesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragmentgorunum, null);
+        View rootView = layoutInflater.inflate(R.layout.fragmentgorunum, null);
         Context activity = getActivity();
         DatabaseHelper helper;
         // The class lock ensures only one shared helper is built. The first caller's context is
@@ -52,31 +52,31 @@ public class BoyNamesFragment extends Fragment {
         // Must run before openDatabase so the bundled file is in place before it is opened.
         helper.checkDatabase();
         this.databaseHelper.openDatabase();
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         this.nameIds.clear();
         // Only rows with cinsiyet 'E', in alphabetical order. Row order sets the adapter
         // positions.
         this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE cinsiyet = 'E' ORDER BY isimler ASC", null);
-        String[] strArr = new String[this.cursor.getCount()];
+        String[] lowerCaseNames = new String[this.cursor.getCount()];
         int index = 0;
         while (this.cursor.moveToNext()) {
-            String string = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
-            String string2 = this.cursor.getString(this.cursor.getColumnIndex("id"));
-            strArr[index] = string.toLowerCase();
-            arrayList.add(string);
+            String name = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
+            String id = this.cursor.getString(this.cursor.getColumnIndex("id"));
+            lowerCaseNames[index] = name.toLowerCase();
+            list.add(name);
             // nameIds must stay index-aligned with the adapter list, because context-menu actions
             // look up ids by position.
-            this.nameIds.add(string2);
+            this.nameIds.add(id);
             index++;
         }
         this.cursor.close();
-        this.gridView = (GridView) inflate.findViewById(R.id.grid1);
+        this.gridView = (GridView) rootView.findViewById(R.id.grid1);
         this.gridView.setOnCreateContextMenuListener(this);
-        this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytexterkek, arrayList);
+        this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytexterkek, list);
         this.gridView.setAdapter((ListAdapter) this.adapter);
         // Restores the position saved under the same key in onPause.
         this.gridView.setSelection(getSavedPosition());
-        return inflate;
+        return rootView;
     }
 
     @Override

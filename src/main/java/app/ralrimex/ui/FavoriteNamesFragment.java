@@ -56,14 +56,14 @@ public class FavoriteNamesFragment extends Fragment {
                 this.nameIds.clear();
                 this.cursor.close();
                 this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE favori LIKE '%1%' ORDER BY isimler ASC", null);
-                String[] strArr = new String[this.cursor.getCount()];
+                String[] lowerCaseNames = new String[this.cursor.getCount()];
                 int index = 0;
                 while (this.cursor.moveToNext()) {
-                    String string = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
-                    String string2 = this.cursor.getString(this.cursor.getColumnIndex("id"));
-                    strArr[index] = string.toLowerCase();
-                    this.names.add(string);
-                    this.nameIds.add(string2);
+                    String name = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
+                    String id = this.cursor.getString(this.cursor.getColumnIndex("id"));
+                    lowerCaseNames[index] = name.toLowerCase();
+                    this.names.add(name);
+                    this.nameIds.add(id);
                     index++;
                 }
                 this.gridView.setOnCreateContextMenuListener(this);
@@ -78,7 +78,7 @@ public class FavoriteNamesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragmentgorunumfavori, null);
+        View rootView = layoutInflater.inflate(R.layout.fragmentgorunumfavori, null);
         // Uses its own helper, not the shared instance. Construction still resets the static
         // database path.
         this.databaseHelper = new DatabaseHelper(getActivity());
@@ -89,22 +89,22 @@ public class FavoriteNamesFragment extends Fragment {
         this.nameIds.clear();
         // LIKE '%1%' matches any favori containing 1, so "1" matches and "0" does not.
         this.cursor = this.databaseHelper.database.rawQuery("SELECT * FROM isimler WHERE favori LIKE '%1%' ORDER BY isimler ASC", null);
-        String[] strArr = new String[this.cursor.getCount()];
+        String[] lowerCaseNames = new String[this.cursor.getCount()];
         int index = 0;
         while (this.cursor.moveToNext()) {
-            String string = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
-            String string2 = this.cursor.getString(this.cursor.getColumnIndex("id"));
-            strArr[index] = string.toLowerCase();
-            this.names.add(string);
-            this.nameIds.add(string2);
+            String name = this.cursor.getString(this.cursor.getColumnIndex("isimler"));
+            String id = this.cursor.getString(this.cursor.getColumnIndex("id"));
+            lowerCaseNames[index] = name.toLowerCase();
+            this.names.add(name);
+            this.nameIds.add(id);
             index++;
         }
-        this.gridView = (GridView) inflate.findViewById(R.id.grid1);
+        this.gridView = (GridView) rootView.findViewById(R.id.grid1);
         this.gridView.setOnCreateContextMenuListener(this);
         this.adapter = new ArrayAdapter<>(getActivity(), R.layout.mytext, this.names);
         this.gridView.setAdapter((ListAdapter) this.adapter);
-        Button button = (Button) inflate.findViewById(R.id.xbtnkuracek);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvkurasonuc);
+        Button button = (Button) rootView.findViewById(R.id.xbtnkuracek);
+        TextView textView = (TextView) rootView.findViewById(R.id.tvkurasonuc);
         // Shows a randomly drawn name from the favorites.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,6 +121,6 @@ public class FavoriteNamesFragment extends Fragment {
                 }
             }
         });
-        return inflate;
+        return rootView;
     }
 }

@@ -53,13 +53,13 @@ public class GirlNamesFragment extends Fragment {
         + "isimler" +
 		" WHERE cinsiyet LIKE 'K%'" +
 		" ORDER BY " + "isimler" + " ASC", null);
-		final String[] mColorList=new String[cursor.getCount()];
+		final String[] lowerCaseNames=new String[cursor.getCount()];
 		int i=0;
 		while (cursor.moveToNext()) {
 		
 		String name = cursor.getString(cursor.getColumnIndex("isimler"));	
 		String id = cursor.getString(cursor.getColumnIndex("id"));	
-		mColorList[i]=name.toString().toLowerCase();
+		lowerCaseNames[i]=name.toString().toLowerCase();
 		
 		list.add(name);
 

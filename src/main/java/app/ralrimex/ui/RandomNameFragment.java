@@ -53,11 +53,11 @@ public class RandomNameFragment extends Fragment {
         // example, 120 rows give 0..119.
         int rastgele = new Random().nextInt(cursor.getCount());
         cursor.moveToPosition(rastgele);
-          String fmaleName= cursor.getString(cursor.getColumnIndex("isimler"));
+          String maleName= cursor.getString(cursor.getColumnIndex("isimler"));
         cursor.close();
         TextView tverkek=(TextView)rootview.findViewById(R.id.tverkek);
         tverkek.setGravity(Gravity.CENTER);
-        tverkek.setText("Erkek İsmi\n"+fmaleName);
+        tverkek.setText("Erkek İsmi\n"+maleName);
 
         cursor2 = database.database.rawQuery("SELECT * FROM "
                 + "isimler" +

@@ -58,13 +58,13 @@ public class UnisexNamesFragment extends Fragment {
         + "isimler" +
 		" WHERE " + "cinsiyet" + " LIKE '%U%'" +
 		" ORDER BY " + "isimler" + " ASC", null);
-		final String[] mColorList=new String[cursor.getCount()];
+		final String[] lowerCaseNames=new String[cursor.getCount()];
 		int i=0;
 		while (cursor.moveToNext()) {
 			
 		String name = cursor.getString(cursor.getColumnIndex("isimler"));	
 		String id = cursor.getString(cursor.getColumnIndex("id"));	
-		mColorList[i]=name.toString().toLowerCase();
+		lowerCaseNames[i]=name.toString().toLowerCase();
 		
 		list.add(name);
 

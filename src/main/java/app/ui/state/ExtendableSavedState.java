@@ -15,8 +15,8 @@ public class ExtendableSavedState extends AbsSavedState {
         }
 
         @Override
-        public ExtendableSavedState[] newArray(int i) {
-            return new ExtendableSavedState[i];
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
         }
 
         @Override
@@ -32,33 +32,33 @@ public class ExtendableSavedState extends AbsSavedState {
         // mismatch misaligns every later read.
         int size = parcel.readInt();
         // Both arrays must have exactly the written length, or the typed reads fail.
-        String[] strArr = new String[size];
-        parcel.readStringArray(strArr);
-        Bundle[] bundleArr = new Bundle[size];
-        parcel.readTypedArray(bundleArr, Bundle.CREATOR);
+        String[] keys = new String[size];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[size];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
         this.extendableStates = new SimpleArrayMap<>(size);
         // Key i pairs with bundle i, and a count of zero leaves the map empty.
         for (int i = 0; i < size; i++) {
-            this.extendableStates.put(strArr[i], bundleArr[i]);
+            this.extendableStates.put(keys[i], bundles[i]);
         }
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Written before the count, because the constructor reads the count only after super
         // returns.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         int size = this.extendableStates.size();
         parcel.writeInt(size);
-        String[] strArr = new String[size];
-        Bundle[] bundleArr = new Bundle[size];
+        String[] keys = new String[size];
+        Bundle[] bundles = new Bundle[size];
         // Fills the key and value arrays at the same index, so the constructor can pair them back.
         for (int index = 0; index < size; index++) {
-            strArr[index] = this.extendableStates.keyAt(index);
-            bundleArr[index] = this.extendableStates.valueAt(index);
+            keys[index] = this.extendableStates.keyAt(index);
+            bundles[index] = this.extendableStates.valueAt(index);
         }
-        parcel.writeStringArray(strArr);
-        parcel.writeTypedArray(bundleArr, 0);
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(bundles, 0);
     }
 
     @Override

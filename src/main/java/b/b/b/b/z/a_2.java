@@ -5,19 +5,19 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 public class a_2 implements View.OnLayoutChangeListener {
-    public final TabLayout.i b;
-    public final View a;
+    public final TabLayout.i tab;
+    public final View anchor;
 
     public a_2(TabLayout.i tab, View view) {
-        this.b = tab;
-        this.a = view;
+        this.tab = tab;
+        this.anchor = view;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Invisible or gone views are skipped on every layout change.
-        if (this.a.getVisibility() == View.VISIBLE) {
-            this.b.f(this.a);
+        if (this.anchor.getVisibility() == View.VISIBLE) {
+            this.tab.f(this.anchor);
         }
     }
 }
